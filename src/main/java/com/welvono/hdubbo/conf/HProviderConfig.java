@@ -1,0 +1,18 @@
+package com.welvono.hdubbo.conf;
+
+import com.alibaba.dubbo.common.extension.ExtensionLoader;
+import com.alibaba.dubbo.config.ProviderConfig;
+import com.alibaba.dubbo.rpc.Filter;
+import com.welvono.hdubbo.filter.HExceptionFilter;
+
+public class HProviderConfig extends ProviderConfig{
+	@Override
+	public void setFilter(String filter) {
+		super.setFilter(filter);
+		ExtensionLoader<Filter> loader = ExtensionLoader
+				.getExtensionLoader(Filter.class);
+		// Every setFilter call replaces Dubbo's shared "exception" filter with HExceptionFilter,
+		// even when it is already in place.
+		loader.replaceExtension("exception", HExceptionFilter.class);
+	}
+}
