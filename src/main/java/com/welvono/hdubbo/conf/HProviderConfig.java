@@ -9,10 +9,8 @@ public class HProviderConfig extends ProviderConfig{
 	@Override
 	public void setFilter(String filter) {
 		super.setFilter(filter);
-		ExtensionLoader<Filter> loader = ExtensionLoader
-				.getExtensionLoader(Filter.class);
 		// Every setFilter call replaces Dubbo's shared "exception" filter with HExceptionFilter,
 		// even when it is already in place.
-		loader.replaceExtension("exception", HExceptionFilter.class);
+		ExtensionLoader.getExtensionLoader(Filter.class).replaceExtension("exception", HExceptionFilter.class);
 	}
 }
