@@ -22,7 +22,7 @@ public class HReferenceBean<T> extends ReferenceBean<T> {
 		}
 		for (String name : context.getBeanNamesForType(getObjectType())) {
 			// Skips references, which have this type too.
-			if (!context.isTypeMatch("&" + name, ReferenceBean.class)) {
+			if (!context.isTypeMatch(ApplicationContext.FACTORY_BEAN_PREFIX + name, ReferenceBean.class)) {
 				return context.getBean(name);
 			}
 		}
